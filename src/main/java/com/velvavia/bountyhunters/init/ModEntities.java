@@ -6,7 +6,9 @@ import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -28,6 +30,11 @@ public class ModEntities {
                             .func_233606_a_(80)           // Tracking range
                             .func_233608_b_(3)            // Update interval
                             .func_206830_a("bountyhunters:bounty_hunter"));  // Entity ID
+
+    @SubscribeEvent
+    public static void onCommonSetup(FMLCommonSetupEvent event) {
+        event.enqueueWork(ModEntities::registerAttributes);
+    }
 
     // Register attributes through GlobalEntityTypeAttributes
     public static void registerAttributes() {

@@ -182,6 +182,7 @@ public class BountyHunterSpawner {
 
         // Add to world
         world.func_217376_c(hunter);
+        BountyMilestoneData.get(world).setLastSpawnTime(target.func_110124_au(), world.func_82737_E());
 
         // Warn the player (only the target player sees the message)
         sendWarningMessage(target, tier);

@@ -1,0 +1,30 @@
+// Stand-in for Forge's ModLoadingContext: the mod being constructed and the configs the mods registered.
+package net.minecraftforge.fml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    private final List<ModConfig> configs = new ArrayList<>();
+    private String activeModId;
+
+    public static ModLoadingContext get() {
+        return INSTANCE;
+    }
+
+    public void setActiveContainer(String modId) {
+        this.activeModId = modId;
+    }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+        configs.add(new ModConfig(type, spec, activeModId));
+    }
+
+    public List<ModConfig> getConfigs() {
+        return configs;
+    }
+}
