@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: attributes from its type's registered map, health and equipment.
+// Stand-in for Minecraft's LivingEntity: attributes from its type's registered map, health and equipment, all saved.
 package net.minecraft.entity;
 
 import java.util.EnumMap;
@@ -13,7 +13,9 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class LivingEntity extends Entity {
     private final Map<Attribute, ModifiableAttributeInstance> attributes;
@@ -63,6 +65,7 @@ public abstract class LivingEntity extends Entity {
         attributes.forEach((attribute, instance) -> bases.func_74780_a(attribute.toString(), instance.func_111125_b()));
         nbt.func_218657_a("Attributes", bases);
         nbt.func_74780_a("Health", health);
+        equipment.forEach((slot, stack) -> nbt.func_74778_a(slot.name(), String.valueOf(ForgeRegistries.ITEMS.getKey(stack.func_77973_b()))));
     }
 
     @Override
@@ -74,5 +77,10 @@ public abstract class LivingEntity extends Entity {
             }
         });
         func_70606_j((float) nbt.func_74769_h("Health"));
+        for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+            if (nbt.func_74764_b(slot.name())) {
+                func_184201_a(slot, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(nbt.func_74779_i(slot.name())))));
+            }
+        }
     }
 }

@@ -82,6 +82,12 @@ public class JobsTest {
         throw new AssertionError("no target goal");
     }
 
+    static ServerBossInfo bossBar(BountyHunterEntity hunter) throws Exception {
+        Field field = BountyHunterEntity.class.getDeclaredField("bossInfo");
+        field.setAccessible(true);
+        return (ServerBossInfo) field.get(hunter);
+    }
+
     @Test
     public void startWritesConfigAndRegistersHunterCommandAndClientRenderer() throws Exception {
         String toml = new String(Files.readAllBytes(new File(FOLDER, "config/bountyhunters-common.toml").toPath()),
@@ -204,9 +210,7 @@ public class JobsTest {
         ServerPlayerEntity steve = player("Steve");
         ServerPlayerEntity alex = player("Alex");
         BountyHunterEntity hunter = BountyHunterSpawner.spawnHunterAt(world(steve), new BlockPos(-5, 64, -5), 1, steve);
-        Field field = BountyHunterEntity.class.getDeclaredField("bossInfo");
-        field.setAccessible(true);
-        ServerBossInfo bar = (ServerBossInfo) field.get(hunter);
+        ServerBossInfo bar = bossBar(hunter);
         assertTrue(bar.func_186757_c().containsAll(Arrays.asList(steve, alex)));
         assertEquals(hunter.func_200201_e().getString(), bar.func_186744_e().getString());
         hunter.func_184203_c(alex);
@@ -228,9 +232,12 @@ public class JobsTest {
         assertEquals(2, loaded.getTier());
         assertEquals(hunter.getCombatStyle(), loaded.getCombatStyle());
         assertEquals(hunter.func_200201_e().getString(), loaded.func_200201_e().getString());
+        assertEquals(hunter.func_200201_e().getString(), bossBar(loaded).func_186744_e().getString());
         assertEquals(30, loaded.func_110143_aJ(), 0);
         assertEquals(hunter.func_110138_aP(), loaded.func_110138_aP(), 0);
         assertEquals(steve.func_110124_au(), loaded.getTargetPlayerUUID());
+        assertEquals(hunter.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b(),
+                loaded.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b());
         assertTrue(targetGoal(loaded).canTarget(steve));
         assertFalse(targetGoal(loaded).canTarget(player("Alex")));
     }

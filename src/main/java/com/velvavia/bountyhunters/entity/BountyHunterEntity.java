@@ -499,6 +499,8 @@ public class BountyHunterEntity extends OPEntity {
         if (nbt.func_186855_b("TargetPlayer")) {
             this.targetPlayerUUID = nbt.func_186857_a("TargetPlayer");
         }
+        // The boss bar was created before the saved custom name was read back.
+        this.bossInfo.func_186739_a(this.func_145748_c_());
         // Goals are rebuilt because tier, style and target are only known after loading; the devil
         // fruit is rolled again each time.
         this.func_184651_r();
