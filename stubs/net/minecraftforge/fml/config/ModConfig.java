@@ -16,7 +16,6 @@ public class ModConfig {
     private final Type type;
     private final ForgeConfigSpec spec;
     private final String modId;
-    private CommentedFileConfig config;
 
     public ModConfig(Type type, ForgeConfigSpec spec, String modId) {
         this.type = type;
@@ -28,14 +27,6 @@ public class ModConfig {
         return modId + "-" + type.extension() + ".toml";
     }
 
-    public Type getType() {
-        return type;
-    }
-
-    public ForgeConfigSpec getSpec() {
-        return spec;
-    }
-
     public void load(Path configDir) {
         try {
             Files.createDirectories(configDir);
@@ -44,7 +35,7 @@ public class ModConfig {
         }
         // Parsed tables are built by night-config itself, so they keep file order only with this flag.
         Config.setInsertionOrderPreserved(true);
-        config = CommentedFileConfig.builder(configDir.resolve(getFileName()), TomlFormat.instance())
+        CommentedFileConfig config = CommentedFileConfig.builder(configDir.resolve(getFileName()), TomlFormat.instance())
             .sync()
             .preserveInsertionOrder()
             .build();
@@ -54,10 +45,6 @@ public class ModConfig {
             config.save();
         }
         spec.setConfig(config);
-    }
-
-    public void save() {
-        config.save();
     }
 
     public enum Type {
