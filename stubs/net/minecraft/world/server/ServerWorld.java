@@ -53,10 +53,6 @@ public class ServerWorld extends World {
         return gameTime;
     }
 
-    public List<ServerPlayerEntity> func_217369_A() {
-        return players;
-    }
-
     public List<Entity> getEntities() {
         return entities;
     }
