@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerBossInfo: the players a boss bar is shown to; showing and hiding are printed.
+// Stand-in for Minecraft's ServerBossInfo: the players a boss bar is shown to; showing and hiding are sent to the player.
 package net.minecraft.world.server;
 
 import java.util.Collection;
@@ -8,6 +8,7 @@ import java.util.Set;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.BossInfo;
 
 public class ServerBossInfo extends BossInfo {
@@ -19,13 +20,13 @@ public class ServerBossInfo extends BossInfo {
 
     public void func_186760_a(ServerPlayerEntity player) {
         if (players.add(player)) {
-            System.out.println("[to " + player.func_200200_C_().getString() + "] boss bar shown: " + field_186749_b.getString());
+            player.func_145747_a(new StringTextComponent("boss bar shown: " + field_186749_b.getString()), player.func_110124_au());
         }
     }
 
     public void func_186761_b(ServerPlayerEntity player) {
         if (players.remove(player)) {
-            System.out.println("[to " + player.func_200200_C_().getString() + "] boss bar hidden: " + field_186749_b.getString());
+            player.func_145747_a(new StringTextComponent("boss bar hidden: " + field_186749_b.getString()), player.func_110124_au());
         }
     }
 
