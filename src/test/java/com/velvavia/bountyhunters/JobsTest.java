@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -55,7 +56,6 @@ import org.junit.Test;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataCapability;
-import xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.haki.BusoshokuHakiHardeningWrapperGoal;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
 
 /**
@@ -200,7 +200,11 @@ public class JobsTest {
         Item weapon = hunter.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b();
         List<? extends String> weapons = BountyHuntersConfig.getWeaponsForStyle(style);
         assertTrue(weapons.isEmpty() ? weapon == null : weapons.contains(ForgeRegistries.ITEMS.getKey(weapon).toString()));
-        assertTrue(hunter.field_70714_bg.availableGoals.keySet().stream().anyMatch(g -> g instanceof BusoshokuHakiHardeningWrapperGoal));
+        List<String> abilities = new ArrayList<>(BountyHuntersConfig.getAbilitiesForStyle(style));
+        abilities.addAll(BountyHuntersConfig.getAdditionalAbilitiesForTier(4));
+        for (String ability : abilities) {
+            assertTrue(ability, hunter.field_70714_bg.availableGoals.keySet().stream().anyMatch(g -> g.getClass().getName().equals(ability)));
+        }
         assertTrue(targetGoal(hunter).canTarget(steve));
         assertFalse(targetGoal(hunter).canTarget(player("Alex")));
     }

@@ -19,6 +19,7 @@ import com.velvavia.bountyhunters.world.BountyHunterSpawner;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import net.minecraft.entity.ai.goal.Goal;
@@ -31,7 +32,6 @@ import net.minecraftforge.fml.ModList;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
 
 /**
@@ -52,8 +52,8 @@ public class RulesTest {
         return BountyHunterSpawner.spawnHunterAt(world(steve), new BlockPos(3, 64, -3), tier, steve);
     }
 
-    private static long abilityGoals(BountyHunterEntity hunter) {
-        return hunter.field_70714_bg.availableGoals.keySet().stream().filter(g -> g instanceof AbilityWrapperGoal).count();
+    private static long hakiGoals(BountyHunterEntity hunter) {
+        return hunter.field_70714_bg.availableGoals.keySet().stream().filter(g -> g.getClass().getName().equals(HAKI)).count();
     }
 
     /**
@@ -113,13 +113,16 @@ public class RulesTest {
 
     @Test
     public void blockedAbilitiesAreSkippedAndMissingClassesLeftOut() {
-        // Tier 4 names the hardening goal among classes that don't exist here; addBusoshokuHaki adds it once more.
-        assertEquals(2, abilityGoals(spawn(4)));
-        CONFIG.tier4.blockedAbilities.set(Collections.singletonList(HAKI));
+        List<? extends String> additional = CONFIG.tier4.additionalAbilities.get();
+        // A class that doesn't exist is left out before the hardening goal; addBusoshokuHaki adds hardening once more.
+        CONFIG.tier4.additionalAbilities.set(Arrays.asList(HAKI.replace("Hardening", "Missing"), HAKI));
         try {
-            assertEquals(1, abilityGoals(spawn(4)));
+            assertEquals(2, hakiGoals(spawn(4)));
+            CONFIG.tier4.blockedAbilities.set(Collections.singletonList(HAKI));
+            assertEquals(1, hakiGoals(spawn(4)));
         } finally {
             CONFIG.tier4.blockedAbilities.set(Collections.emptyList());
+            CONFIG.tier4.additionalAbilities.set(additional);
         }
     }
 

@@ -1,0 +1,13 @@
+// Stand-in for Mine Mine no Mi's JishinHoWrapperGoal: an ability goal of its brawler abilities.
+package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.brawler;
+
+import net.minecraft.entity.MobEntity;
+
+import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+
+public class JishinHoWrapperGoal extends AbilityWrapperGoal<MobEntity, Object> {
+
+    public JishinHoWrapperGoal(MobEntity entity) {
+        super(entity);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Mine Mine no Mi's BusoshokuHakiFullbodyHardeningWrapperGoal: an ability goal of its haki abilities.
+package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.haki;
+
+import net.minecraft.entity.MobEntity;
+
+import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+
+public class BusoshokuHakiFullbodyHardeningWrapperGoal extends AbilityWrapperGoal<MobEntity, Object> {
+
+    public BusoshokuHakiFullbodyHardeningWrapperGoal(MobEntity entity) {
+        super(entity);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Mine Mine no Mi's KenbunshokuHakiFutureSightWrapperGoal: an ability goal of its haki abilities.
+package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.haki;
+
+import net.minecraft.entity.MobEntity;
+
+import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+
+public class KenbunshokuHakiFutureSightWrapperGoal extends AbilityWrapperGoal<MobEntity, Object> {
+
+    public KenbunshokuHakiFutureSightWrapperGoal(MobEntity entity) {
+        super(entity);
+    }
+}

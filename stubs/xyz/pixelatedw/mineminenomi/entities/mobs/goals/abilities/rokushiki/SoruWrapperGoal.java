@@ -1,0 +1,13 @@
+// Stand-in for Mine Mine no Mi's SoruWrapperGoal: an ability goal of its rokushiki abilities.
+package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.rokushiki;
+
+import net.minecraft.entity.MobEntity;
+
+import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+
+public class SoruWrapperGoal extends AbilityWrapperGoal<MobEntity, Object> {
+
+    public SoruWrapperGoal(MobEntity entity) {
+        super(entity);
+    }
+}

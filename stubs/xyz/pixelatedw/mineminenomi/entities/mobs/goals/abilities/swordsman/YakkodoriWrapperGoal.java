@@ -1,0 +1,13 @@
+// Stand-in for Mine Mine no Mi's YakkodoriWrapperGoal: an ability goal of its swordsman abilities.
+package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.swordsman;
+
+import net.minecraft.entity.MobEntity;
+
+import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+
+public class YakkodoriWrapperGoal extends AbilityWrapperGoal<MobEntity, Object> {
+
+    public YakkodoriWrapperGoal(MobEntity entity) {
+        super(entity);
+    }
+}
