@@ -34,6 +34,7 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.ai.goal.Goal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
@@ -74,12 +75,16 @@ public class JobsTest {
 
     @SuppressWarnings("unchecked")
     static NearestAttackableTargetGoal<?> targetGoal(BountyHunterEntity hunter) {
-        for (Goal goal : hunter.field_70715_bh.availableGoals.keySet()) {
+        for (Goal goal : hunter.field_70715_bh.field_220892_d.keySet()) {
             if (goal instanceof NearestAttackableTargetGoal) {
                 return (NearestAttackableTargetGoal<?>) goal;
             }
         }
         throw new AssertionError("no target goal");
+    }
+
+    static long swimGoals(BountyHunterEntity hunter) {
+        return hunter.field_70714_bg.field_220892_d.keySet().stream().filter(g -> g instanceof SwimGoal).count();
     }
 
     static ServerBossInfo bossBar(BountyHunterEntity hunter) throws Exception {
@@ -203,8 +208,9 @@ public class JobsTest {
         List<String> abilities = new ArrayList<>(BountyHuntersConfig.getAbilitiesForStyle(style));
         abilities.addAll(BountyHuntersConfig.getAdditionalAbilitiesForTier(4));
         for (String ability : abilities) {
-            assertTrue(ability, hunter.field_70714_bg.availableGoals.keySet().stream().anyMatch(g -> g.getClass().getName().equals(ability)));
+            assertTrue(ability, hunter.field_70714_bg.field_220892_d.keySet().stream().anyMatch(g -> g.getClass().getName().equals(ability)));
         }
+        assertEquals(1, swimGoals(hunter));
         assertTrue(targetGoal(hunter).canTarget(steve));
         assertFalse(targetGoal(hunter).canTarget(player("Alex")));
     }
@@ -244,6 +250,7 @@ public class JobsTest {
                 loaded.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b());
         assertTrue(targetGoal(loaded).canTarget(steve));
         assertFalse(targetGoal(loaded).canTarget(player("Alex")));
+        assertEquals(1, swimGoals(loaded));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class RulesTest {
     }
 
     private static long hakiGoals(BountyHunterEntity hunter) {
-        return hunter.field_70714_bg.availableGoals.keySet().stream().filter(g -> g.getClass().getName().equals(HAKI)).count();
+        return hunter.field_70714_bg.field_220892_d.keySet().stream().filter(g -> g.getClass().getName().equals(HAKI)).count();
     }
 
     /**
@@ -138,9 +138,9 @@ public class RulesTest {
             BountyHunterEntity hunter = spawn(5);
             assertEquals(new ResourceLocation("mineminenomi:mera_mera_no_mi"), DevilFruitCapability.get(hunter).getDevilFruit().get());
             boolean alwaysActiveFirst = false;
-            for (Goal goal : hunter.field_70714_bg.availableGoals.keySet()) {
+            for (Goal goal : hunter.field_70714_bg.field_220892_d.keySet()) {
                 alwaysActiveFirst |= goal.getClass().getSimpleName().contains("AlwaysActive")
-                        && hunter.field_70714_bg.availableGoals.get(goal) == 0;
+                        && hunter.field_70714_bg.field_220892_d.get(goal) == 0;
             }
             assertTrue(alwaysActiveFirst);
 

@@ -66,7 +66,7 @@ public class BountyHunterCommands {
      * failure.
      */
     private static int spawnHunter(CommandSource source, int tier, ServerPlayerEntity target) {
-        ServerWorld world = source.func_197023_e();
+        ServerWorld world = (ServerWorld) target.field_70170_p;
         BlockPos playerPos = target.func_233580_cy_();
         
         // Spawn 20 blocks away

@@ -260,6 +260,9 @@ public class BountyHunterEntity extends OPEntity {
 
     @Override
     protected void func_184651_r() {
+        // The constructor already registered goals, so a rebuild first drops them.
+        this.field_70714_bg.field_220892_d.clear();
+        this.field_70715_bh.field_220892_d.clear();
         // Lower numbers win when goals conflict; ability goals go in at 1, ahead of melee at 2.
         this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
         this.field_70714_bg.func_75776_a(2, new ImprovedMeleeAttackGoal(this, 1.2, true));
