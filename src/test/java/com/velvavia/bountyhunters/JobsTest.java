@@ -2,6 +2,7 @@ package com.velvavia.bountyhunters;
 
 import static com.velvavia.bountyhunters.TestServer.FOLDER;
 import static com.velvavia.bountyhunters.TestServer.SERVER;
+import static com.velvavia.bountyhunters.TestServer.goals;
 import static com.velvavia.bountyhunters.TestServer.hunters;
 import static com.velvavia.bountyhunters.TestServer.player;
 import static com.velvavia.bountyhunters.TestServer.run;
@@ -81,10 +82,6 @@ public class JobsTest {
             }
         }
         throw new AssertionError("no target goal");
-    }
-
-    static long swimGoals(BountyHunterEntity hunter) {
-        return hunter.field_70714_bg.field_220892_d.keySet().stream().filter(g -> g instanceof SwimGoal).count();
     }
 
     static ServerBossInfo bossBar(BountyHunterEntity hunter) throws Exception {
@@ -208,9 +205,9 @@ public class JobsTest {
         List<String> abilities = new ArrayList<>(BountyHuntersConfig.getAbilitiesForStyle(style));
         abilities.addAll(BountyHuntersConfig.getAdditionalAbilitiesForTier(4));
         for (String ability : abilities) {
-            assertTrue(ability, hunter.field_70714_bg.field_220892_d.keySet().stream().anyMatch(g -> g.getClass().getName().equals(ability)));
+            assertTrue(ability, goals(hunter, ability) > 0);
         }
-        assertEquals(1, swimGoals(hunter));
+        assertEquals(1, goals(hunter, SwimGoal.class.getName()));
         assertTrue(targetGoal(hunter).canTarget(steve));
         assertFalse(targetGoal(hunter).canTarget(player("Alex")));
     }
@@ -250,7 +247,7 @@ public class JobsTest {
                 loaded.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b());
         assertTrue(targetGoal(loaded).canTarget(steve));
         assertFalse(targetGoal(loaded).canTarget(player("Alex")));
-        assertEquals(1, swimGoals(loaded));
+        assertEquals(1, goals(loaded, SwimGoal.class.getName()));
     }
 
     @Test

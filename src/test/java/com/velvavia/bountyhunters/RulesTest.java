@@ -1,6 +1,7 @@
 package com.velvavia.bountyhunters;
 
 import static com.velvavia.bountyhunters.TestServer.SERVER;
+import static com.velvavia.bountyhunters.TestServer.goals;
 import static com.velvavia.bountyhunters.TestServer.hunters;
 import static com.velvavia.bountyhunters.TestServer.player;
 import static com.velvavia.bountyhunters.TestServer.run;
@@ -50,10 +51,6 @@ public class RulesTest {
     private static BountyHunterEntity spawn(int tier) {
         ServerPlayerEntity steve = player("Steve");
         return BountyHunterSpawner.spawnHunterAt(world(steve), new BlockPos(3, 64, -3), tier, steve);
-    }
-
-    private static long hakiGoals(BountyHunterEntity hunter) {
-        return hunter.field_70714_bg.field_220892_d.keySet().stream().filter(g -> g.getClass().getName().equals(HAKI)).count();
     }
 
     /**
@@ -117,9 +114,9 @@ public class RulesTest {
         // A class that doesn't exist is left out before the hardening goal; addBusoshokuHaki adds hardening once more.
         CONFIG.tier4.additionalAbilities.set(Arrays.asList(HAKI.replace("Hardening", "Missing"), HAKI));
         try {
-            assertEquals(2, hakiGoals(spawn(4)));
+            assertEquals(2, goals(spawn(4), HAKI));
             CONFIG.tier4.blockedAbilities.set(Collections.singletonList(HAKI));
-            assertEquals(1, hakiGoals(spawn(4)));
+            assertEquals(1, goals(spawn(4), HAKI));
         } finally {
             CONFIG.tier4.blockedAbilities.set(Collections.emptyList());
             CONFIG.tier4.additionalAbilities.set(additional);

@@ -53,6 +53,10 @@ public final class TestServer {
                 .map(e -> (BountyHunterEntity) e).collect(Collectors.toList());
     }
 
+    public static long goals(BountyHunterEntity hunter, String className) {
+        return hunter.field_70714_bg.field_220892_d.keySet().stream().filter(g -> g.getClass().getName().equals(className)).count();
+    }
+
     /**
      * Runs a console line as the host does and returns what was printed to the console and players.
      */
