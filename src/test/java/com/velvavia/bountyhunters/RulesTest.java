@@ -36,7 +36,7 @@ import org.junit.Test;
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
 
 /**
- * The rules and error paths the jobs rest on.
+ * The rules and error paths the features rest on.
  */
 public class RulesTest {
     private static final BountyHuntersConfig.Common CONFIG = BountyHuntersConfig.COMMON;
@@ -188,7 +188,7 @@ public class RulesTest {
         try {
             for (int i = 0; i < 40; i++) {
                 assertEquals(1, spawnerTick(end));
-                tiers.add(JobsTest.last(hunters(end)).getTier());
+                tiers.add(BountyHuntersTest.last(hunters(end)).getTier());
             }
         } finally {
             CONFIG.spawnChance.set(25);

@@ -61,9 +61,9 @@ import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
 
 /**
- * One test a job, each driven from where the game starts it.
+ * One test per feature, each driven from where the game starts it.
  */
-public class JobsTest {
+public class BountyHuntersTest {
 
     @BeforeClass
     public static void start() {
