@@ -573,13 +573,11 @@ public class BountyHuntersConfig {
     }
 
     /**
-     * The cast only narrows the wildcard element type. DIAL_MASTER is dropped when the
-     * fightingstyles mod is absent, so the list can come back empty, for example when a tier
-     * allows only DIAL_MASTER. Callers must handle an empty list.
+     * DIAL_MASTER is dropped when the fightingstyles mod is absent, so the list can come back
+     * empty, for example when a tier allows only DIAL_MASTER. Callers must handle an empty list.
      */
     public static List<String> getAvailableStylesForTier(int tier) {
         return getTierConfig(tier).allowedStyles.get().stream()
-            .map(s -> (String)s)
             .filter(BountyHuntersConfig::isStyleAvailable)
             .collect(Collectors.toList());
     }
