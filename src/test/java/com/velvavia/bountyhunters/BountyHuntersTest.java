@@ -3,6 +3,7 @@ package com.velvavia.bountyhunters;
 import static com.velvavia.bountyhunters.TestServer.FOLDER;
 import static com.velvavia.bountyhunters.TestServer.SERVER;
 import static com.velvavia.bountyhunters.TestServer.goals;
+import static com.velvavia.bountyhunters.TestServer.last;
 import static com.velvavia.bountyhunters.TestServer.hunters;
 import static com.velvavia.bountyhunters.TestServer.player;
 import static com.velvavia.bountyhunters.TestServer.run;
@@ -68,10 +69,6 @@ public class BountyHuntersTest {
     @BeforeClass
     public static void start() {
         assertNotNull(SERVER);
-    }
-
-    static BountyHunterEntity last(List<BountyHunterEntity> hunters) {
-        return hunters.get(hunters.size() - 1);
     }
 
     @SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package com.velvavia.bountyhunters;
 import static com.velvavia.bountyhunters.TestServer.SERVER;
 import static com.velvavia.bountyhunters.TestServer.goals;
 import static com.velvavia.bountyhunters.TestServer.hunters;
+import static com.velvavia.bountyhunters.TestServer.last;
 import static com.velvavia.bountyhunters.TestServer.player;
 import static com.velvavia.bountyhunters.TestServer.run;
 import static com.velvavia.bountyhunters.TestServer.world;
@@ -188,7 +189,7 @@ public class RulesTest {
         try {
             for (int i = 0; i < 40; i++) {
                 assertEquals(1, spawnerTick(end));
-                tiers.add(BountyHuntersTest.last(hunters(end)).getTier());
+                tiers.add(last(hunters(end)).getTier());
             }
         } finally {
             CONFIG.spawnChance.set(25);

@@ -53,6 +53,10 @@ public final class TestServer {
                 .map(e -> (BountyHunterEntity) e).collect(Collectors.toList());
     }
 
+    public static BountyHunterEntity last(List<BountyHunterEntity> hunters) {
+        return hunters.get(hunters.size() - 1);
+    }
+
     public static long goals(BountyHunterEntity hunter, String className) {
         return hunter.field_70714_bg.field_220892_d.keySet().stream().filter(g -> g.getClass().getName().equals(className)).count();
     }
